@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -80,7 +79,7 @@ public class ChordsQuizActivityTest {
         sounds.recordPlayers();
         ChordsQuizActivity quiz = Robolectric.setupActivity(ChordsQuizActivity.class);
         quiz.setPlayChords(true);
-        ((Button) quiz.findViewById(R.id.button2)).performClick();
+        quiz.findViewById(R.id.button2).performClick();
 
         idleFor(499);
         assertTrue(sounds.players.isEmpty());
