@@ -21,7 +21,8 @@ public final class Interval implements Comparable<Interval> {
 	
 	private Interval(int i, int s) {
 		assert i != 0;
-		assert Math.abs(s) >= Math.abs(i);
+		// At least a semitone for each letter step, so a minor second (2, 1) holds.
+		assert Math.abs(s) >= Math.abs(i) - 1;
 		interval = i;
 		semitones = s;
 	}

@@ -103,7 +103,7 @@ public class ChordPlayer {
         // Row index is pitch + 2, so pitch -2 maps to row 0 and pitch 0 to row 2.
         int pitch = note.getPitch() + 2; // account for negative notes
 
-        assert pitch > 0 && pitch < resources.length;
+        assert pitch >= 0 && pitch < resources.length;
 
         // Column is the modifier delta + 1: delta -1 gives column 0, 0 gives 1, +1 gives 2. For
         // example, pitch 1 with delta +1 reads resources[3][2].
@@ -167,7 +167,11 @@ public class ChordPlayer {
     }
 
 
-    private void stopCurrentSounds() {
+    /**
+     * Stops and releases the last chord's players: play() calls it first, and the activities
+     * call it when they are destroyed.
+     */
+    void stopCurrentSounds() {
         if (players != null)
             for (MediaPlayer p : players) {
                 if (p == null)

@@ -87,6 +87,12 @@ public class ChordsActivity extends Activity {
         b.setOnClickListener(new PlayButton());
     }
 
+    @Override
+    protected void onDestroy() {
+        player.stopCurrentSounds();
+        super.onDestroy();
+    }
+
     /**
      * Plays the chord without the clef fitting done in resetNote; ChordPlayer moves it into its
      * own octave range.
@@ -152,7 +158,7 @@ public class ChordsActivity extends Activity {
         public void onItemSelected(AdapterView<?> parent, View view, 
                 int pos, long id) {
             assert pos >= 0;
-            assert pos < 2;
+            assert pos < 3;
             // Positions 0, 1 and 2 map to deltas -1, 0 and +1.
             modifier = Note.Modifier.fromDelta(pos - 1);
             resetNote();

@@ -121,6 +121,17 @@ public abstract class SimpleQuizActivity extends Activity {
         updateScore();
     }
 
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        // Ends the clock and a pending chord, and releases the last chord's players.
+        this.timeHandler.removeCallbacks(this.timeTask);
+        stopPlayingChords();
+        if (this.player != null) {
+            this.player.stopCurrentSounds();
+        }
+        super.onDestroy();
+    }
+
     public void setQuizOptions(String[] options) {
         this.quiz = new RandomMultipleQuiz<>(options, this.elements);
         this.quiz.setOnResponseListener(new AnswerListener());

@@ -53,9 +53,12 @@ public class StaffView extends View {
 	/**
 	 * Scales uniformly about the origin so the path becomes size pixels high. The factor comes
 	 * from the current bounds, so scaling an already scaled path still ends at size rather than
-	 * compounding. E.g. a height of 40 and a size of 20 gives a scale of 0.5.
+	 * compounding. E.g. a height of 40 and a size of 20 gives a scale of 0.5. A size of 0 leaves
+	 * the path as it is, as a path of no height could never be scaled back up.
 	 */
 	private static void setSize(Path p, int size) {
+		if (size == 0)
+			return;
 		RectF bd = new RectF();
 		Matrix m = new Matrix();
 		p.computeBounds(bd, true);

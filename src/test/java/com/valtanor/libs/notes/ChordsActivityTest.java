@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View.MeasureSpec;
 import android.widget.Spinner;
 
 import java.time.Duration;
@@ -94,5 +98,34 @@ public class ChordsActivityTest {
         select(activity, R.id.chordspinner, 3); // augmented
 
         assertEquals("Enharmonic shift required to show chord", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Rounded bounds of each path that the staff draws at this size, in drawing order. */
+    static List<Rect> drawnPaths(StaffView staff, int width, int height) {
+        staff.forceLayout(); // as a new layout pass does, so onMeasure runs
+        staff.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        Canvas canvas = new Canvas();
+        staff.draw(canvas);
+        List<Rect> drawn = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getPathPaintHistoryCount(); i++) {
+            RectF bounds = new RectF();
+            shadowOf(canvas).getDrawnPath(i).computeBounds(bounds, true);
+            Rect rounded = new Rect();
+            bounds.round(rounded);
+            drawn.add(rounded);
+        }
+        return drawn;
+    }
+
+    @Test
+    public void staffDrawsTheChordAgainAfterAMeasurePassTooSmallForIt() {
+        Activity activity = Robolectric.setupActivity(ChordsActivity.class);
+        select(activity, R.id.accspinner, 0); // flat, so accidentals are drawn too
+        StaffView staff = activity.findViewById(R.id.staff_view);
+        List<Rect> drawn = drawnPaths(staff, 600, 400);
+
+        drawnPaths(staff, 20, 10);
+        assertEquals(drawn, drawnPaths(staff, 600, 400));
     }
 }

@@ -392,6 +392,10 @@ public class NotesTest extends TestCase {
         // steps and 7 semitones, and both are negative going down.
         assertEquals(i.getRealInterval(), -4);
         assertEquals(i.getSemitones(), -7);
+        // A minor second has fewer semitones (1) than its number (2), but as many as its steps.
+        i = Interval.above(Interval.Named.MINOR_SECOND);
+        assertEquals(i.getRealInterval(), 1);
+        assertEquals(i.getSemitones(), 1);
     }
 
     /** Test {@link Key}s based on {@link #testNotes} passing. */
