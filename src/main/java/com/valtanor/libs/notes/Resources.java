@@ -49,12 +49,12 @@ public class Resources {
             this.sign = modifier;
         }
 
-        @Override // com.valtanor.libs.notes.Resources.Key
+        @Override
         public Note.Name getName() {
             return this.note;
         }
 
-        @Override // com.valtanor.libs.notes.Resources.Key
+        @Override
         public Note.Modifier getSign() {
             return this.sign;
         }
@@ -89,12 +89,12 @@ public class Resources {
             this.sign = modifier;
         }
 
-        @Override // com.valtanor.libs.notes.Resources.Key
+        @Override
         public Note.Name getName() {
             return this.note;
         }
 
-        @Override // com.valtanor.libs.notes.Resources.Key
+        @Override
         public Note.Modifier getSign() {
             return this.sign;
         }

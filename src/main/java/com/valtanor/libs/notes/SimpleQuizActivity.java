@@ -34,7 +34,7 @@ public abstract class SimpleQuizActivity extends Activity {
     private long startTime = SystemClock.uptimeMillis();
     private Handler timeHandler = new Handler();
     private Runnable timeTask = new Runnable() {
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             long start = SimpleQuizActivity.this.startTime;
             long runtime = SystemClock.uptimeMillis() - start;
@@ -92,7 +92,7 @@ public abstract class SimpleQuizActivity extends Activity {
             this.chord = c;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             SimpleQuizActivity.this.player.play(this.chord);
             SimpleQuizActivity.this.timeHandler.removeCallbacks(this);
@@ -105,7 +105,7 @@ public abstract class SimpleQuizActivity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chords_quiz);
@@ -121,7 +121,7 @@ public abstract class SimpleQuizActivity extends Activity {
         updateScore();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         // Ends the clock and a pending chord, and releases the last chord's players.
         this.timeHandler.removeCallbacks(this.timeTask);
@@ -141,7 +141,7 @@ public abstract class SimpleQuizActivity extends Activity {
         private AnswerListener() {
         }
 
-        @Override // com.valtanor.libs.notes.VariableRandomMultipleQuiz.OnResponseListener
+        @Override
         public void onResponse(boolean success) {
             // Every answer counts toward total and moves on to the next question; only correct
             // ones raise score.
@@ -158,7 +158,7 @@ public abstract class SimpleQuizActivity extends Activity {
         private RestartListener() {
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             SimpleQuizActivity.this.restart();
         }
@@ -183,7 +183,7 @@ public abstract class SimpleQuizActivity extends Activity {
         private FinishListener() {
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             SimpleQuizActivity.this.finish();
         }

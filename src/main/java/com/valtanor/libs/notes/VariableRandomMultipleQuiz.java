@@ -70,7 +70,7 @@ public class VariableRandomMultipleQuiz<V extends TextView> {
             this.index = position;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             VariableRandomMultipleQuiz.this.handleAnswer(this.index);
         }
