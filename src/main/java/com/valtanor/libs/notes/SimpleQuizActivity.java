@@ -36,19 +36,19 @@ public abstract class SimpleQuizActivity extends Activity {
     private Runnable timeTask = new Runnable() {
         @Override
         public void run() {
-            long start = SimpleQuizActivity.this.startTime;
+            long start = startTime;
             long runtime = SystemClock.uptimeMillis() - start;
             // The int cast holds for runtimes under about 24 days. Example: 61 500 ms gives 61 s,
             // so a 60 s limit leaves -1.
             long seconds = ((int) runtime) / 1000;
-            long remaining = SimpleQuizActivity.this.timeLimit - seconds;
-            if (SimpleQuizActivity.this.updateTime(remaining)) {
+            long remaining = timeLimit - seconds;
+            if (updateTime(remaining)) {
                 // Reschedules at the next whole second after start rather than one second from
                 // now, so ticks do not drift. For example, start 10 000 and seconds 3 give 14 000.
                 // Both values use the uptime clock that postAtTime expects.
-                SimpleQuizActivity.this.timeHandler.postAtTime(this, start + ((seconds + 1) * 1000));
+                timeHandler.postAtTime(this, start + ((seconds + 1) * 1000));
             } else {
-                SimpleQuizActivity.this.showFinalScore();
+                showFinalScore();
             }
         }
     };
@@ -94,8 +94,8 @@ public abstract class SimpleQuizActivity extends Activity {
 
         @Override
         public void run() {
-            SimpleQuizActivity.this.player.play(this.chord);
-            SimpleQuizActivity.this.timeHandler.removeCallbacks(this);
+            player.play(this.chord);
+            timeHandler.removeCallbacks(this);
         }
     }
 
@@ -138,29 +138,23 @@ public abstract class SimpleQuizActivity extends Activity {
     }
 
     private class AnswerListener implements VariableRandomMultipleQuiz.OnResponseListener {
-        private AnswerListener() {
-        }
-
         @Override
         public void onResponse(boolean success) {
             // Every answer counts toward total and moves on to the next question; only correct
             // ones raise score.
             if (success) {
-                SimpleQuizActivity.this.score++;
+                score++;
             }
-            SimpleQuizActivity.this.total++;
-            SimpleQuizActivity.this.updateScore();
-            SimpleQuizActivity.this.next();
+            total++;
+            updateScore();
+            next();
         }
     }
 
     private class RestartListener implements View.OnClickListener {
-        private RestartListener() {
-        }
-
         @Override
         public void onClick(View v) {
-            SimpleQuizActivity.this.restart();
+            restart();
         }
     }
 
@@ -180,12 +174,9 @@ public abstract class SimpleQuizActivity extends Activity {
     }
 
     private class FinishListener implements View.OnClickListener {
-        private FinishListener() {
-        }
-
         @Override
         public void onClick(View v) {
-            SimpleQuizActivity.this.finish();
+            finish();
         }
     }
 

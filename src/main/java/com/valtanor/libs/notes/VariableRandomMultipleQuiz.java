@@ -72,7 +72,7 @@ public class VariableRandomMultipleQuiz<V extends TextView> {
 
         @Override
         public void onClick(View v) {
-            VariableRandomMultipleQuiz.this.handleAnswer(this.index);
+            handleAnswer(this.index);
         }
     }
 
