@@ -182,11 +182,10 @@ public abstract class SimpleQuizActivity extends Activity {
 
     void showFinalScore() {
         TextView score = (TextView) findViewById(R.id.score);
-        // 4 is View.INVISIBLE, which hides the view but keeps its layout space; showQuiz sets 0,
-        // View.VISIBLE.
-        score.setVisibility(4);
+        // INVISIBLE hides the view but keeps its layout space.
+        score.setVisibility(View.INVISIBLE);
         TextView time = (TextView) findViewById(R.id.time);
-        time.setVisibility(4);
+        time.setVisibility(View.INVISIBLE);
         enableButtons(false);
         ViewSwitcher sw = (ViewSwitcher) findViewById(R.id.viewSwitcher1);
         sw.setDisplayedChild(1);
@@ -203,9 +202,9 @@ public abstract class SimpleQuizActivity extends Activity {
 
     void showQuiz() {
         TextView score = (TextView) findViewById(R.id.score);
-        score.setVisibility(0);
+        score.setVisibility(View.VISIBLE);
         TextView time = (TextView) findViewById(R.id.time);
-        time.setVisibility(0);
+        time.setVisibility(View.VISIBLE);
         enableButtons(true);
         ViewSwitcher sw = (ViewSwitcher) findViewById(R.id.viewSwitcher1);
         sw.setDisplayedChild(0);
