@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Quiz over a fixed label set, reshuffling the same option list for each question.
  */
 public class RandomMultipleQuiz<V extends TextView> extends VariableRandomMultipleQuiz<V> {
-    private ArrayList<VariableRandomMultipleQuiz.Matcher> options;
+    private ArrayList<Matcher> options;
 
     public RandomMultipleQuiz(String[] choiceLabels, V[] elements) {
         super(elements);
-        this.options = VariableRandomMultipleQuiz.createOptions(choiceLabels);
+        this.options = createOptions(choiceLabels);
     }
 
     /**

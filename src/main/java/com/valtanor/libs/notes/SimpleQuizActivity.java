@@ -109,8 +109,7 @@ public abstract class SimpleQuizActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chords_quiz);
-        Button[] elements = {(Button) findViewById(R.id.button1), (Button) findViewById(R.id.button2), (Button) findViewById(R.id.button3), (Button) findViewById(R.id.button4), (Button) findViewById(R.id.button5), (Button) findViewById(R.id.button6)};
-        this.elements = elements;
+        this.elements = new Button[] {(Button) findViewById(R.id.button1), (Button) findViewById(R.id.button2), (Button) findViewById(R.id.button3), (Button) findViewById(R.id.button4), (Button) findViewById(R.id.button5), (Button) findViewById(R.id.button6)};
         Button restart = (Button) findViewById(R.id.chords_quiz_restart);
         restart.setOnClickListener(new RestartListener());
         Button quit = (Button) findViewById(R.id.chords_quiz_exit);
@@ -192,12 +191,12 @@ public abstract class SimpleQuizActivity extends Activity {
         TextView t = (TextView) findViewById(R.id.chords_quiz_result);
         // With no answers the percentage is 0 instead of a division by zero. Example: 12 of 16
         // gives 75.0.
-        double percent = this.total > 0 ? (double) (this.score * 100) / this.total : 0.0d;
+        double percent = this.total > 0 ? (double) (this.score * 100) / this.total : 0.0;
         // answers per second, weighted by how far the hit rate lies above random guessing
-        double finalscore = ((double) this.score / this.timeLimit) * (percent - (100.0d / this.elements.length));
+        double finalscore = ((double) this.score / this.timeLimit) * (percent - (100.0 / this.elements.length));
         // With 12 of 16 right in 60 s on six buttons, the result is 0.2 × (75 − 16.67) ≈ 11.67. A
         // hit rate below chance gives a negative score.
-        t.setText(String.format(getResources().getString(R.string.final_score_text), Integer.valueOf(this.score), Integer.valueOf(this.total), Integer.valueOf(this.timeLimit), Double.valueOf(finalscore)));
+        t.setText(String.format(getResources().getString(R.string.final_score_text), this.score, this.total, this.timeLimit, finalscore));
     }
 
     void showQuiz() {
@@ -212,14 +211,14 @@ public abstract class SimpleQuizActivity extends Activity {
 
     void updateScore() {
         TextView t = (TextView) findViewById(R.id.score);
-        t.setText(String.format(getResources().getString(R.string.score_text), Integer.valueOf(this.score), Integer.valueOf(this.total)));
+        t.setText(String.format(getResources().getString(R.string.score_text), this.score, this.total));
     }
 
     boolean updateTime(long remaining) {
         TextView t = (TextView) findViewById(R.id.time);
         // Splits seconds into minutes and seconds, so 75 shows as 1 and 15. A late tick can pass a
         // negative value here.
-        t.setText(String.format(getResources().getString(R.string.time_text), Long.valueOf(remaining / 60), Long.valueOf(remaining % 60)));
+        t.setText(String.format(getResources().getString(R.string.time_text), remaining / 60, remaining % 60));
         boolean more = true;
         // Uses <= because a delayed tick can skip past zero.
         if (remaining <= 0) {
