@@ -66,8 +66,8 @@ public class VariableRandomMultipleQuiz<V extends TextView> {
     private class ClickListener implements View.OnClickListener {
         private int index;
 
-        public ClickListener(int position) {
-            this.index = position;
+        public ClickListener(int index) {
+            this.index = index;
         }
 
         @Override
