@@ -62,7 +62,7 @@ public class StaffView extends View {
 		RectF bd = new RectF();
 		Matrix m = new Matrix();
 		p.computeBounds(bd, true);
-		float scale = (float) size / bd.height();
+		float scale = size / bd.height();
 		m.setScale(scale, scale);
 		p.transform(m);
 	}
@@ -234,8 +234,8 @@ public class StaffView extends View {
 			RectF bd = new RectF();
 			Matrix m = new Matrix();
 			p.computeBounds(bd, true);
-			float y = (float)ypos - bd.centerY();
-			float x = (float)xpos - bd.centerX();
+			float y = ypos - bd.centerY();
+			float x = xpos - bd.centerX();
 			m.setTranslate(x, y - offset);
 			p.transform(m);
 			
@@ -251,8 +251,8 @@ public class StaffView extends View {
 		RectF bd = new RectF();
 		Matrix m = new Matrix();
 		notehead.computeBounds(bd, true);
-		float y = (float)ypos - bd.centerY();
-		float x = (float)xpos - bd.centerX();
+		float y = ypos - bd.centerY();
+		float x = xpos - bd.centerX();
 		m.setTranslate(x, y);
 		notehead.transform(m);
 		
@@ -496,22 +496,22 @@ public class StaffView extends View {
 		float clefscale = 0.0f;
 		switch (clef.getClefType()) {
 		case C:
-			ypos = (float)getStaffTop() + (3 - line) * (float)notespacing * 2.0f;
+			ypos = getStaffTop() + (3 - line) * notespacing * 2.0f;
 			clefscale = 8.0f;
 			break;
 		case F:
-			ypos = (float)getStaffTop() + (4 - line) * (float)notespacing * 2.0f;
+			ypos = getStaffTop() + (4 - line) * notespacing * 2.0f;
 			clefscale = 8.0f;
 			break;
 		case G:
-			ypos = (float)getStaffTop() - (float)notespacing * line * 2.0f;
+			ypos = getStaffTop() - notespacing * line * 2.0f;
 			clefscale = 16.0f;
 			break;
 		}
 		RectF bd = new RectF();
 		Matrix m = new Matrix();
 		clefpath.computeBounds(bd, true);
-		float scale = clefscale * (float) notespacing / bd.height();
+		float scale = clefscale * notespacing / bd.height();
 		
 		m.setScale(scale, scale);
 		clefpath.transform(m);
